@@ -1,0 +1,16 @@
+package com.github.dorvidex.configuration;
+
+import akka.actor.typed.Behavior;
+
+import com.github.dorvidex.core.SourceCommand;
+
+/**
+ * Abstract base class for source configuration.
+ */
+public abstract class AbstractSourceConfigConverter implements TypeConfigConverter<Behavior<SourceCommand>> {
+    @Override
+    public String type() {
+        // Same value as SourceConfigConverter.SOURCE, the type requested for the source section.
+        return "source";
+    }
+}
