@@ -1,0 +1,7 @@
+package com.github.dorvidex.core;
+
+/**
+ * Hooks handed to an EulerCreator.
+ */
+public interface EulerHooks {
+}

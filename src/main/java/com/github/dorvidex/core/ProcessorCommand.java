@@ -1,0 +1,7 @@
+package com.github.dorvidex.core;
+
+/**
+ * Message handled by a processor behavior.
+ */
+public interface ProcessorCommand {
+}
