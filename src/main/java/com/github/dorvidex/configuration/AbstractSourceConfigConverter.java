@@ -10,7 +10,6 @@ import com.github.dorvidex.core.SourceCommand;
 public abstract class AbstractSourceConfigConverter implements TypeConfigConverter<Behavior<SourceCommand>> {
     @Override
     public String type() {
-        // Same value as SourceConfigConverter.SOURCE, the type requested for the source section.
-        return "source";
+        return SourceConfigConverter.SOURCE;
     }
 }
