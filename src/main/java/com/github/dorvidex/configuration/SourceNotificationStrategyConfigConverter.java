@@ -17,12 +17,11 @@ public class SourceNotificationStrategyConfigConverter implements ContextConfigC
                                  final TypesConfigConverter typesConfigConverter) {
         // The cast throws ClassCastException if the converter for this type returns anything but a
         // SourceNotificationStrategy.
-        final SourceNotificationStrategy sourceNotificationStrategy = (SourceNotificationStrategy) typesConfigConverter.convert(SOURCE_NOTIFICATION_STRATEGY,
-                configValue,
-                configContext);
         // Stored with the class as key rather than the path string, unlike SourceConfigConverter.
         return ConfigContext.builder()
-                .put(SourceNotificationStrategy.class, sourceNotificationStrategy)
+                .put(SourceNotificationStrategy.class, (SourceNotificationStrategy) typesConfigConverter.convert(SOURCE_NOTIFICATION_STRATEGY,
+                        configValue,
+                        configContext))
                 .build();
     }
 }
