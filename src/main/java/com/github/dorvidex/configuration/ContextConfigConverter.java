@@ -18,10 +18,10 @@ public interface ContextConfigConverter {
      * @param configValue         {@link ConfigValue} check {@link ConfigValue#valueType()} is correct in your
      *                            implementation.
      * @param configContext       global {@link ConfigContext}
-     * @param typeConfigConverter type converter.
-     *                            Example: typeConfigConverter.convert(TYPE, configValue, context) -> extract some data from the config
+     * @param typesConfigConverter type converter.
+     *                             Example: typesConfigConverter.convert(TYPE, configValue, context) -> extract some data from the config
      */
-    ConfigContext convert(ConfigValue configValue, ConfigContext configContext, TypesConfigConverter typeConfigConverter);
+    ConfigContext convert(ConfigValue configValue, ConfigContext configContext, TypesConfigConverter typesConfigConverter);
 
     /**
      * Optional readable text about the section. The default is an empty string, so implementations

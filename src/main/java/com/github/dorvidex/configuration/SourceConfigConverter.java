@@ -14,11 +14,11 @@ public class SourceConfigConverter implements ContextConfigConverter {
     }
 
     @Override
-    public ConfigContext convert(final ConfigValue configValue, final ConfigContext configContext, final TypesConfigConverter typeConfigConverter) {
+    public ConfigContext convert(final ConfigValue configValue, final ConfigContext configContext, final TypesConfigConverter typesConfigConverter) {
         // The returned context holds only the converted source under SOURCE. The incoming context
         // is passed on but not merged in.
         return ConfigContext.builder()
-                .put(SOURCE, typeConfigConverter.convert(SOURCE, configValue, configContext))
+                .put(SOURCE, typesConfigConverter.convert(SOURCE, configValue, configContext))
                 .build();
     }
 
